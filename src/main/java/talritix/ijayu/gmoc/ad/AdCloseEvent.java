@@ -1,0 +1,7 @@
+package talritix.ijayu.gmoc.ad;
+
+/**
+ * EventBus message for a closed ad.
+ */
+public class AdCloseEvent {
+}

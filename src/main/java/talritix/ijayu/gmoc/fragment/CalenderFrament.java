@@ -1,0 +1,161 @@
+package talritix.ijayu.gmoc.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.necer.calendar.BaseCalendar;
+import com.necer.calendar.Miui10Calendar;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.e.a.a.a.a;
+import f.i.k.b;
+import f.i.l.e_2;
+import f.i.p.c_2;
+
+import j.a.a.l_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+import talritix.ijayu.gmoc.R;
+import talritix.ijayu.gmoc.adapter.RecordAdapter;
+import talritix.ijayu.gmoc.activity.MemoEditActivity;
+import talritix.ijayu.gmoc.ad.AdFragment;
+import talritix.ijayu.gmoc.entity.RecordModel;
+
+public class CalenderFrament extends AdFragment {
+
+    @BindView(R.id.miui10Calendar)
+    Miui10Calendar miui10Calendar;
+    @BindView(R.id.tv_date)
+    TextView tvDate;
+    @BindView(R.id.qib_add)
+    QMUIAlphaImageButton qibAdd;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+
+
+    private String selectedDate;
+    private String lunarDate;
+    private int pendingAction = -1;
+    private RecordAdapter adapter;
+    private RecordModel pendingRecord;
+
+    /**
+     * 加载所选日期备忘录
+     */
+    private void loadRecordsForDate() {
+        List<RecordModel> records = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
+        adapter.M(records);
+    }
+
+
+    /**
+     * 把有备忘录的日期标成红色的“备忘录”
+     */
+    private void markRecordDates() {
+        List<RecordModel> records = LitePal.findAll(RecordModel.class);
+        if (records.size() > 0) {
+            Map<String, String> showDiffTextColorMap = new HashMap<>();
+            Map<String, Integer> solarLunarColorMap = new HashMap<>();
+            for (RecordModel record : records) {
+                f.i.o.d_2 painter = (f.i.o.d_2) miui10Calendar.getCalendarPainter();
+                showDiffTextColorMap.put(record.getDate(), "备忘录");
+                painter.o(showDiffTextColorMap);
+                solarLunarColorMap.put(record.getDate(), 0xFFFF0000);
+                painter.n(solarLunarColorMap);
+            }
+        }
+    }
+
+    private void handlePendingAction() {
+        if (pendingAction == -1) {
+            if (pendingRecord != null) {
+                MemoEditActivity.Y(context, pendingRecord);
+            }
+        } else if (pendingAction == 1) {
+            MemoEditActivity.X(context, selectedDate, lunarDate);
+        }
+        pendingRecord = null;
+        pendingAction = -1;
+    }
+
+    private void onAddClick(View v) {
+        pendingAction = 1;
+        showAdThenContinue();
+    }
+
+    private void onRecordClick(a baseAdapter, View view, int position) {
+        pendingRecord = adapter.v(position);
+        showAdThenContinue();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_calender;
+    }
+
+
+    @Override
+    protected void initView() {
+        topBar.t("影视记录");
+        List<String> list = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
+        miui10Calendar.setCheckMode(f.i.l.d_2.SINGLE_DEFAULT_CHECKED);
+        ((f.i.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
+        b lunarInfo = c_2.a(new l_2()).b;
+        selectedDate = lunarInfo.g + lunarInfo.f;
+        miui10Calendar.setOnCalendarChangedListener(new f.i.n.a() {
+            @Override
+            public void a(BaseCalendar baseCalendar, int year, int month, l_2 localDate, e_2 localCalendarType) {
+                if (localDate != null) {
+                    b lunarInfo = c_2.a(localDate).b;
+                    lunarDate = lunarInfo.g + lunarInfo.f;
+                    tvDate.setText(localDate.z("yyyy年MM月dd日"));
+                    selectedDate = localDate.z("yyyy-MM-dd");
+                    loadRecordsForDate();
+                } else {
+                    tvDate.setText("");
+                }
+            }
+        });
+        qibAdd.setOnClickListener(this::onAddClick);
+        // 1.初始化recyclerview
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        // 2.初始化Adapter
+        adapter = new RecordAdapter();
+        //3.设置adapter
+        rv.setAdapter(adapter);
+        //设置列表监听
+        adapter.Q(this::onRecordClick);
+        // 设置空布局
+        adapter.J(R.layout.empty_view);
+        loadRecordsForDate();
+        markRecordDates();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        topBar.post(this::handlePendingAction);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadRecordsForDate();
+    }
+
+}
