@@ -82,7 +82,7 @@ public final class PmdsActivity extends ModuleAdActivity {
                 ((QMUITopBarLayout) PmdsActivity.this.getCachedView(ViewIds.D)).setVisibility(0);
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.D)).h().setOnClickListener(new OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.D)).addLeftBackImageButton().setOnClickListener(new OnClickListener() {
             public final void onClick(View it) {
                 PmdsActivity.this.finish();
             }

@@ -6,6 +6,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import talritix.ijayu.gmoc.ad.AdCloseEvent;
+
 import small.function.lib.base.BaseActivity;
 
 public abstract class ModuleAdActivity extends BaseActivity {

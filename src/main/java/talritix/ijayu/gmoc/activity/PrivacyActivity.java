@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
@@ -45,17 +47,17 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "talritix.ijayu.gmoc");
         o request1 = (q) request;
         request1.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request1).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        ((f_2) ((q) request1).b(PolicyInfoModel.class).to(h_2.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         // On success both next and complete run, so hideLoading is called twice.
                         hideLoading();
                     }
 
                     @Override
-                    public void o(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         if (model.getCode() == 200) {
@@ -68,7 +70,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void n(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/privacy_policy.html"); // 出错时也加载本地隐私政策
@@ -86,16 +88,16 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "talritix.ijayu.gmoc.UserRule");
         o request1 = (q) request;
         request1.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request1).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+        ((f_2) ((q) request1).b(PolicyInfoModel.class).to(h_2.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void o(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         if (model.getCode() == 200) {
@@ -106,7 +108,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void n(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html"); // 出错时也加载本地用户协议
@@ -156,13 +158,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.t("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.t("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.h().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     // back button click listener

@@ -9,18 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.j.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import talritix.ijayu.gmoc.R;
 import talritix.ijayu.gmoc.ad.AdActivity;
-import talritix.ijayu.gmoc.a.DataModelAdapter;
-import talritix.ijayu.gmoc.b.GridSpacingItemDecoration;
-import talritix.ijayu.gmoc.d.CityUtil;
+import talritix.ijayu.gmoc.adapter.DataModelAdapter;
+import talritix.ijayu.gmoc.decoration.GridSpacingItemDecoration;
+import talritix.ijayu.gmoc.util.CityUtil;
 import talritix.ijayu.gmoc.entity.DataModel;
 
 /**
@@ -59,7 +61,7 @@ public class SearchJingdianActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.h().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         title = getIntent().getStringExtra("title");
         // Only type 1 loads data. A missing extra gives -1, which leaves the list empty so the
@@ -68,7 +70,7 @@ public class SearchJingdianActivity extends AdActivity {
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count 2 must match the column count of the GridLayoutManager above.
-        rv.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(baseContext, 10), e_2.a(baseContext, 5)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(baseContext, 10), QMUIDisplayHelper.dp2px(baseContext, 5)));
         adapter = new DataModelAdapter();
         rv.setAdapter(adapter);
         adapter.Q(this::onItemClicked);
@@ -84,7 +86,7 @@ public class SearchJingdianActivity extends AdActivity {
     }
 
     // item click listener
-    private void onItemClicked(f.e.a.a.a.a quickAdapter, View v, int pos) {
+    private void onItemClicked(BaseQuickAdapter quickAdapter, View v, int pos) {
         // Keeps the last tapped item before passing it to the detail screen.
         selectedItem = adapter.v(pos);
         DetailArticleActivity.start(baseContext, selectedItem);
@@ -97,7 +99,7 @@ public class SearchJingdianActivity extends AdActivity {
 
     private void loadData() {
         if (type == 1) {
-            topBar.t(title + "的生成结果");
+            topBar.setTitle(title + "的生成结果");
             items = CityUtil.getDataByTitle(title);
         }
         // Runs for every type, so a non-1 type still sets the initial empty list after 500 ms.

@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-
-import f.e.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
+
+import app.flashlight.PreferenceStore;
 
 import talritix.ijayu.gmoc.R;
 import talritix.ijayu.gmoc.adapter.AlbumAdapter;
@@ -29,7 +31,6 @@ import talritix.ijayu.gmoc.activity.AlbumPhotoActivity;
 import talritix.ijayu.gmoc.ad.AdFragment;
 import talritix.ijayu.gmoc.decoration.GridSpacingItemDecoration;
 import talritix.ijayu.gmoc.util.DateUtils;
-import talritix.ijayu.gmoc.util.PrefsHelper;
 import talritix.ijayu.gmoc.entity.AlbumModel;
 import talritix.ijayu.gmoc.view.DialogAdd;
 
@@ -59,7 +60,7 @@ public class AlbumFragment extends AdFragment {
 
     private String prefsName = "AlbumPrivate";
     private String passwordKey = "AlbumPrivate_Password";
-    private PrefsHelper prefs;
+    private PreferenceStore prefs;
     private Intent intent;
 
     @Override
@@ -70,15 +71,15 @@ public class AlbumFragment extends AdFragment {
     @Override
     protected void initView() {
         // 初始化顶部栏
-        topBar.t("加密相册");
-        topBar.r(R.mipmap.player_btn_add, R.id.top_bar_right_image).setOnClickListener(this::onTopBarAddClick);
+        topBar.setTitle("加密相册");
+        topBar.addRightImageButton(R.mipmap.player_btn_add, R.id.top_bar_right_image).setOnClickListener(this::onTopBarAddClick);
         // 接入回调
         album_btn_add.setOnClickListener(this::onAddClick);
-        prefs = new PrefsHelper(context, prefsName);
+        prefs = new PreferenceStore(context, prefsName);
         // 用LayoutManager设置RecyclerView
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // 设置间距
-        rv.addItemDecoration(new GridSpacingItemDecoration(3, f.j.a.p.e_2.a(activity, 15), f.j.a.p.e_2.a(activity, 10)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 10)));
         // 适配器
         adapter = new AlbumAdapter();
         rv.setAdapter(adapter);
@@ -91,13 +92,13 @@ public class AlbumFragment extends AdFragment {
         loadAlbums();
     }
 
-    private boolean onItemLongClick(a baseAdapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter baseAdapter, View view, int position) {
 // 弹窗提示
-        new b.b_2(activity)
-                .t("提示信息：")
-                .A("删除后，本相册下的数据会清空，确定要删除本相册吗？")
-                .c("取消", (dialog, index) -> dialog.dismiss())
-                .b(0, "删除", 2, (dialog, index) -> {
+        new QMUIDialog.MessageDialogBuilder(activity)
+                .setTitle("提示信息：")
+                .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
+                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction(0, "删除", 2, (dialog, index) -> {
                     //删除数据库数据
                     AlbumModel albumModel = adapter.v(position);
                     LitePal.delete(AlbumModel.class, albumModel.getId());
@@ -108,16 +109,16 @@ public class AlbumFragment extends AdFragment {
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 })
-                .u();
+                .show();
         return false;
     }
 
     /**
      * 相册点击：已设置密码时先校验密码
      */
-    private void onItemClick(a baseAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         selectedAlbum = adapter.v(position);
-        String count = prefs.getString(passwordKey, "");
+        String count = prefs.getString2(passwordKey, "");
         if (!count.isEmpty())
             showCheckPasswordDialog(count);
     }
@@ -163,7 +164,7 @@ public class AlbumFragment extends AdFragment {
         if (s1.isEmpty()) {
             msg = "请输入密码！";
         } else if (s1.equals(s2)) {
-            prefs.putString(passwordKey, s1);
+            prefs.putString2(passwordKey, s1);
             msg = "密码设置成功~";
             dialog.dismiss();
         } else {
@@ -210,7 +211,7 @@ public class AlbumFragment extends AdFragment {
                     msg = "请输入新密码！";
                 } else {
                     if (s2.trim().equals(s3)) {
-                        prefs.putString(passwordKey, s2);
+                        prefs.putString2(passwordKey, s2);
                         msg = "密码重置成功~";
                         dialog.dismiss();
                     } else {
@@ -281,7 +282,7 @@ public class AlbumFragment extends AdFragment {
             }
         } else if (pendingAction == 1) {
             //来自添加按钮
-            String pwd = prefs.getString(passwordKey, "");
+            String pwd = prefs.getString2(passwordKey, "");
             if (pwd.isEmpty()) {
                 showSetPasswordDialog();//设置密码
             } else {

@@ -22,4 +22,8 @@ public class AlbumFragment_ViewBinding implements Unbinder {
         target.album_btn_add = Utils.findRequiredViewAsType(source, R.id.album_btn_add, "field 'album_btn_add'",
                 ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

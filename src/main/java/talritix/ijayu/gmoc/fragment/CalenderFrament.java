@@ -8,23 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.e.a.a.a.a;
 import f.i.k.b;
 import f.i.l.e_2;
 import f.i.p.c_2;
-
-import j.a.a.l_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.LocalDate;
 import org.litepal.LitePal;
 
 import talritix.ijayu.gmoc.R;
@@ -97,7 +96,7 @@ public class CalenderFrament extends AdFragment {
         showAdThenContinue();
     }
 
-    private void onRecordClick(a baseAdapter, View view, int position) {
+    private void onRecordClick(BaseQuickAdapter baseAdapter, View view, int position) {
         pendingRecord = adapter.v(position);
         showAdThenContinue();
     }
@@ -110,20 +109,20 @@ public class CalenderFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("影视记录");
+        topBar.setTitle("影视记录");
         List<String> list = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
         miui10Calendar.setCheckMode(f.i.l.d_2.SINGLE_DEFAULT_CHECKED);
         ((f.i.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
-        b lunarInfo = c_2.a(new l_2()).b;
+        b lunarInfo = c_2.a(new LocalDate()).b;
         selectedDate = lunarInfo.g + lunarInfo.f;
         miui10Calendar.setOnCalendarChangedListener(new f.i.n.a() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l_2 localDate, e_2 localCalendarType) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 localCalendarType) {
                 if (localDate != null) {
                     b lunarInfo = c_2.a(localDate).b;
                     lunarDate = lunarInfo.g + lunarInfo.f;
-                    tvDate.setText(localDate.z("yyyy年MM月dd日"));
-                    selectedDate = localDate.z("yyyy-MM-dd");
+                    tvDate.setText(localDate.toString("yyyy年MM月dd日"));
+                    selectedDate = localDate.toString("yyyy-MM-dd");
                     loadRecordsForDate();
                 } else {
                     tvDate.setText("");

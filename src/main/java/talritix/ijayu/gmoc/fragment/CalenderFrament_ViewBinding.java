@@ -28,4 +28,8 @@ public class CalenderFrament_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
                 QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

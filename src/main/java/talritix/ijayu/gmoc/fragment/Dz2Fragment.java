@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import small.function.lib.activity.CompassActivity;
 
@@ -73,18 +73,18 @@ public class Dz2Fragment extends AdFragment {
     }
 
     private void showSearchDialog() {
-        b.a builder = new b.a(context);
-        builder.t("请输入您想生成的攻略");
-        builder.c("取消", (dialog, which) -> {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        builder.setTitle("请输入您想生成的攻略");
+        builder.addAction("取消", (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.c("搜索", (dialog, which) -> onSearchConfirm(builder, dialog, which));
-        b dialog = builder.f();
+        builder.addAction("搜索", (dialog, which) -> onSearchConfirm(builder, dialog, which));
+        QMUIDialog dialog = builder.create();
         dialog.show();
     }
 
-    private void onSearchConfirm(b.a builder, b dialog, int which) {
-        EditText editText = builder.C();
+    private void onSearchConfirm(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int which) {
+        EditText editText = builder.getEditText();
         keyword = editText.getText().toString();
         if (keyword.isEmpty()) {
             showToast("输入内容为空");

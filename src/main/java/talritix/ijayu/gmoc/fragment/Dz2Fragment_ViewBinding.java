@@ -23,4 +23,8 @@ public class Dz2Fragment_ViewBinding implements Unbinder {
         target.dz2_img4 = Utils.findRequiredViewAsType(source, R.id.dz2_img4, "field 'dz2_img4'",
                 ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

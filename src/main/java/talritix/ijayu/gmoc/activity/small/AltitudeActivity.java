@@ -44,13 +44,14 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import e.a.a.l.i_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.quexin.pickmedialib.util.PermissionUtils;
 
 import f.h.a.i0;
-import f.j.a.p.g_2;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.flashlight.e_2;
 
@@ -175,7 +176,7 @@ public class AltitudeActivity extends AdActivity {
         } else {
             // Asks for both location permissions with the reason text. On grant the stored click
             // is replayed.
-            i_2.c(context, "获取位置相关的水印信息（经纬度、地址、海拔、天气等）",
+            PermissionUtils.requestPermissions(context, "获取位置相关的水印信息（经纬度、地址、海拔、天气等）",
                     this::onPermissionGranted,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -269,7 +270,7 @@ public class AltitudeActivity extends AdActivity {
                 e_2.a = latitude + "";
                 e_2.b_3 = longitude + "";
                 e_2.c = bdLocation.getAddrStr();
-                org.greenrobot.eventbus.c_2.c().l(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 MyLocationData myLocationData = new MyLocationData.Builder()
                         .accuracy(bdLocation.getRadius())
                         .direction(bdLocation.getDirection())
@@ -324,7 +325,7 @@ public class AltitudeActivity extends AdActivity {
         if (clickedView == null) return;
         if (clickedView.getId() == R.id.igm_ss) {
             searchKeyword = editText.getText().toString();
-            if (!TextUtils.isEmpty(searchKeyword)) g_2.a(editText);
+            if (!TextUtils.isEmpty(searchKeyword)) QMUIKeyboardHelper.hideKeyboard(editText);
         }
         // The first click after permission only starts locating. The ad and the action run on a
         // later click.
@@ -334,7 +335,7 @@ public class AltitudeActivity extends AdActivity {
             if (AdConfig.adPaused) {
                 onAdFinished();
             } else {
-                showAd();
+                showAdThenContinue();
             }
         } else {
             tv_search.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import talritix.ijayu.gmoc.R;
  */
 public class AltitudeActivity_ViewBinding implements Unbinder {
     public AltitudeActivity_ViewBinding(final AltitudeActivity altitudeActivity, View view) {
-        altitudeActivity.mMapView = Utils.findRequiredViewAsType(view, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
+        altitudeActivity.mMapView = Utils.findRequiredViewAsType(view, R.id.mapView, "field 'mMapView'", TextureMapView.class);
         altitudeActivity.tv_altitude = Utils.findRequiredViewAsType(view, R.id.tv_altitude, "field 'tv_altitude'", TextView.class);
         altitudeActivity.tv_longitude = Utils.findRequiredViewAsType(view, R.id.tv_longitude, "field 'tv_longitude'", TextView.class);
         altitudeActivity.tv_latitude = Utils.findRequiredViewAsType(view, R.id.tv_latitude, "field 'tv_latitude'", TextView.class);
@@ -44,7 +44,7 @@ public class AltitudeActivity_ViewBinding implements Unbinder {
                 altitudeActivity.onClick(view);
             }
         });
-        altitudeActivity.img_roate = Utils.findRequiredViewAsType(view, R.id.img_roate, "field 'img_roate'", ImageView.class);
+        altitudeActivity.img_roate = Utils.findRequiredViewAsType(view, R.id.iv_rotate, "field 'img_roate'", ImageView.class);
 
 
         View view3 = Utils.findRequiredView(view, R.id.btn_to_center, "field 'btn_to_center' and method 'onClick'");
@@ -71,7 +71,7 @@ public class AltitudeActivity_ViewBinding implements Unbinder {
 
 
 
-        altitudeActivity.editText=Utils.findRequiredViewAsType(view,R.id.et,"field 'editText'", EditText.class);
+        altitudeActivity.editText=Utils.findRequiredViewAsType(view,R.id.et_search,"field 'editText'", EditText.class);
 
         altitudeActivity.qibBack=Utils.findRequiredViewAsType(view, R.id.qib_back,"field 'qibBack'",QMUIAlphaImageButton.class);
     }
@@ -79,4 +79,8 @@ public class AltitudeActivity_ViewBinding implements Unbinder {
     private View btnToCenterView;
     private View tvSearchView;
     private View searchBtnView;
+
+    @Override
+    public void unbind() {
+    }
 }

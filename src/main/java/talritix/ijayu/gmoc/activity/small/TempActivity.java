@@ -19,6 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.flashlight.PreferenceStore;
 
@@ -48,7 +49,7 @@ public class TempActivity extends AdActivity {
     @BindView(R.id.tv_location)
     TextView tvLocation;
     /**
-     * Defaults used until a city is saved; initView and onResume replace them with the stored
+     * Defaults used until a city is saved; initViews and onResume replace them with the stored
      * values.
      */
     private String cityNum = "101010100";
@@ -57,9 +58,12 @@ public class TempActivity extends AdActivity {
 
     private PreferenceStore prefs;
 
+    /** Weather host; tests and runs point it at the stand-in server. */
+    public static String weatherHost = "https://weatherapi.market.xiaomi.com";
+
     /**
      * An empty code changes nothing: no save, no label update, no request. On success all three
-     * keys are written together, so initView and onResume read a matching set.
+     * keys are written together, so initViews and onResume read a matching set.
      */
     private void lookupCityCode() {
         String id = CityUtil.getCityCode(city);
@@ -118,8 +122,8 @@ public class TempActivity extends AdActivity {
      */
     private void requestWeather() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
-        builder.addConverterFactory(k.p.a.a.d());
+        builder.baseUrl(weatherHost);
+        builder.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = builder.build();
         WeatherApi service = retrofit.create(WeatherApi.class);
         // The location id is cityNum with the prefix "weathercn:", e.g. weathercn:101010100 for
@@ -157,7 +161,7 @@ public class TempActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.setTitle("温度计");
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 

@@ -26,5 +26,7 @@ public class TempActivity_ViewBinding implements Unbinder {
         tempActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,33 @@
+// Stand-in for the ad SDK: interstitial and popup close at once, banners show nothing.
+package talritix.ijayu.gmoc.ad;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AdManager {
+    private static final AdManager INSTANCE = new AdManager();
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    // No ad is drawn, so the host activity is not needed.
+    public void setActivity(Activity activity) {
+    }
+
+    public void showInterstitial() {
+        EventBus.getDefault().post(new AdCloseEvent());
+    }
+
+    public void showPopupAd() {
+        EventBus.getDefault().post(new AdDialogCloseEvent());
+    }
+
+    public void showActivityAd(ViewGroup container) {
+    }
+
+    public void showFragmentAd(ViewGroup container) {
+    }
+}
