@@ -2,49 +2,37 @@ package talritix.ijayu.gmoc;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import talritix.ijayu.gmoc.activity.LauncherActivity;
 import talritix.ijayu.gmoc.activity.StartActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
-    public void agreeingOpensTheMainScreenAndIsRemembered() {
-        StartActivity start = Robolectric.setupActivity(StartActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(start).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+    public void agreeingOpensTheMainScreenAndIsRemembered() throws Exception {
+        StartActivity start = open(StartActivity.class, null);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE));
         assertTrue(start.isFinishing());
-
-        LauncherActivity main = Robolectric.buildActivity(LauncherActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity main = next(start);
+        assertTrue(main instanceof LauncherActivity);
         assertNotNull(main.findViewById(R.id.dz2_img1));
 
-        StartActivity again = Robolectric.setupActivity(StartActivity.class);
+        StartActivity again = open(StartActivity.class, null);
         assertTrue(again.isFinishing());
-        assertEquals(LauncherActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next(again) instanceof LauncherActivity);
     }
 
     @Test
     public void disagreeingCloses() {
-        StartActivity start = Robolectric.setupActivity(StartActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        StartActivity start = open(StartActivity.class, null);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_NEGATIVE));
         assertTrue(start.isFinishing());
     }
 }
