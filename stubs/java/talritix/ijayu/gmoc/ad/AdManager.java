@@ -1,7 +1,8 @@
-// Stand-in for the ad SDK: interstitial and popup close at once, banners show nothing.
+// Stand-in for the ad SDK: interstitial and popup close at once, a banner is an empty view.
 package talritix.ijayu.gmoc.ad;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,8 +27,10 @@ public class AdManager {
     }
 
     public void showActivityAd(ViewGroup container) {
+        container.addView(new View(container.getContext()));
     }
 
     public void showFragmentAd(ViewGroup container) {
+        showActivityAd(container);
     }
 }
