@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,14 @@ public abstract class AppTest {
         if (server != null) {
             server.stop(0);
         }
+    }
+
+    /** A fresh EventBus, so pages left from earlier tests no longer take the ad's events. */
+    @After
+    public void resetEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static void idle() {
