@@ -16,12 +16,14 @@ import java.util.List;
 
 public class LocationClient {
     private final Context context;
+    private final Geocoder geocoder;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final LocationListener updates = this::deliver;
     private LocationClientOption option = new LocationClientOption();
 
     public LocationClient(Context context) {
         this.context = context;
+        geocoder = new Geocoder(context);
     }
 
     public void setLocOption(LocationClientOption option) {
@@ -56,7 +58,7 @@ public class LocationClient {
         b.altitude = l.hasAltitude() ? l.getAltitude() : Double.MIN_VALUE;
         if (option.isNeedAddress) {
             try {
-                List<Address> found = new Geocoder(context).getFromLocation(b.latitude, b.longitude, 1);
+                List<Address> found = geocoder.getFromLocation(b.latitude, b.longitude, 1);
                 if (found != null && !found.isEmpty()) {
                     Address a = found.get(0);
                     StringBuilder s = new StringBuilder();

@@ -17,6 +17,8 @@ import java.util.List;
 public class PoiSearch {
     private static final int PAGE = 10;
     private OnGetPoiSearchResultListener listener;
+    // Baidu needs no Context here, so the app's is used for the Geocoder.
+    private final Geocoder geocoder = new Geocoder(ActivityThread.currentApplication());
 
     public static PoiSearch newInstance() {
         return new PoiSearch();
@@ -28,8 +30,7 @@ public class PoiSearch {
 
     /** Geocodes the keyword and posts the page of places within radius metres to the listener. */
     public void searchNearby(PoiNearbySearchOption o) {
-        // Baidu needs no Context here, so the app's is used for the Geocoder.
-        new Geocoder(ActivityThread.currentApplication()).getFromLocationName(o.keyword, PAGE * (o.pageNum + 1),
+        geocoder.getFromLocationName(o.keyword, PAGE * (o.pageNum + 1),
                 new Geocoder.GeocodeListener() {
                     @Override
                     public void onGeocode(List<Address> found) {

@@ -124,6 +124,8 @@ public class TempActivity extends AdActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(weatherHost);
         builder.addConverterFactory(GsonConverterFactory.create());
+        // Retrofit finds the main thread by itself only on Dalvik.
+        builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         Retrofit retrofit = builder.build();
         WeatherApi service = retrofit.create(WeatherApi.class);
         // The location id is cityNum with the prefix "weathercn:", e.g. weathercn:101010100 for
