@@ -56,10 +56,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     // The empty view is the single item while there is no data.
     private boolean showsEmptyView() {
         return data.isEmpty() && emptyLayoutResId != 0;
