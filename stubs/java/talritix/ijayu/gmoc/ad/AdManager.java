@@ -27,7 +27,7 @@ public class AdManager {
     }
 
     public void showActivityAd(ViewGroup container) {
-        container.addView(new View(container.getContext()));
+        container.addView(new View(container.getContext()), 0, 0);
     }
 
     public void showFragmentAd(ViewGroup container) {
