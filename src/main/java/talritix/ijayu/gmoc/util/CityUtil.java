@@ -22,7 +22,7 @@ public class CityUtil {
 
     /** The weather code of a city, or "" when the list does not hold it. */
     public static String getCityCode(String city) {
-        for (JsonElement province : JsonParser.parseReader(open("city.json")).getAsJsonArray()) {
+        for (JsonElement province : read("city.json").getAsJsonArray()) {
             for (JsonElement c : province.getAsJsonObject().getAsJsonArray("cities")) {
                 if (c.getAsJsonObject().get("name").getAsString().equals(city)) {
                     return c.getAsJsonObject().get("code").getAsString();
@@ -34,7 +34,7 @@ public class CityUtil {
 
     /** The spots whose city or title contains the keyword. */
     public static List<DataModel> getDataByTitle(String keyword) {
-        List<DataModel> all = new Gson().fromJson(open("spots.json"), new TypeToken<List<DataModel>>() {
+        List<DataModel> all = new Gson().fromJson(read("spots.json"), new TypeToken<List<DataModel>>() {
         }.getType());
         List<DataModel> found = new ArrayList<>();
         for (DataModel model : all) {
@@ -45,9 +45,9 @@ public class CityUtil {
         return found;
     }
 
-    private static Reader open(String asset) {
-        try {
-            return new InputStreamReader(App.getInstance().getAssets().open(asset), StandardCharsets.UTF_8);
+    private static JsonElement read(String asset) {
+        try (Reader reader = new InputStreamReader(App.getInstance().getAssets().open(asset), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
