@@ -10,6 +10,7 @@ public class FlashController {
     private static Camera camera;
     private static Camera.Parameters parameters;
     private static String savedFlashMode;
+    private static SurfaceTexture previewTexture;
 
     private FlashController() {
     }
@@ -39,8 +40,8 @@ public class FlashController {
         } else {
             turnOff();
         }
-        // Reports the requested state even when opening or configuring the camera failed.
-        cb.onResult(on);
+        // A failed turnOn releases the camera, so this reports the torch off.
+        cb.onResult(null != camera);
     }
 
     private synchronized void turnOn() {
@@ -78,8 +79,11 @@ public class FlashController {
         try {
             camera = Camera.open();
             // startPreview needs a preview target. A texture with name 0 serves as one without
-            // showing anything.
-            camera.setPreviewTexture(new SurfaceTexture(0));
+            // showing anything; one is made once and reused by each camera opened.
+            if (null == previewTexture) {
+                previewTexture = new SurfaceTexture(0);
+            }
+            camera.setPreviewTexture(previewTexture);
         } catch (Exception e) {
             e.printStackTrace();
             restoreAndRelease();

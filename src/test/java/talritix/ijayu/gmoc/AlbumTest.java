@@ -2,6 +2,7 @@ package talritix.ijayu.gmoc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,7 +76,8 @@ public class AlbumTest extends AppTest {
         fill(R.id.et_set_password1, "12");
         fill(R.id.et_set_password2, "13");
         ok(R.id.qtv_set_password_sure, "两次输入的密码不一致！");
-        fill(R.id.et_set_password2, "12");
+        fill(R.id.et_set_password1, "12 ");
+        fill(R.id.et_set_password2, "12 ");
         ok(R.id.qtv_set_password_sure, "密码设置成功~");
         assertFalse(d.isShowing());
         for (int i = 0; i < 2; i++) {
@@ -98,15 +100,15 @@ public class AlbumTest extends AppTest {
         fill(R.id.et_update_password, "13");
         ok(R.id.qtv_update_password_sure, "密码不正确！");
         fill(R.id.et_update_password, "12");
-        fill(R.id.et_update_password1, "34");
-        fill(R.id.et_update_password2, "34");
+        fill(R.id.et_update_password1, "34 ");
+        fill(R.id.et_update_password2, "34 ");
         ok(R.id.qtv_update_password_sure, "密码重置成功~");
         tap(grid(main).getChildAt(0));
         fill(R.id.et_check_password, "34");
         click(d.findViewById(R.id.qtv_check_password_sure));
         assertEquals("旅行", title(next(main)));
 
-        grid(main).getChildAt(0).performLongClick();
+        assertTrue(grid(main).getChildAt(0).performLongClick()); // consumed, so no click follows
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);

@@ -43,7 +43,7 @@ public class PrivacyTest extends AppTest {
     public void privacyPolicyLoadsTheServersPageAndBackCloses() throws Exception {
         startServer();
         Activity a = tap("隐私政策");
-        assertEquals("http://policy.example/m/privacy.html", url(a));
+        assertEquals("https://policy.example/m/privacy.html", url(a));
         click(a.findViewById(R.id.qmui_topbar_item_left_back));
         assertTrue(a.isFinishing());
     }

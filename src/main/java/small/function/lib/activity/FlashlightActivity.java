@@ -17,8 +17,8 @@ import small.function.lib.ad.ModuleAdActivity;
 
 public final class FlashlightActivity extends ModuleAdActivity {
     /**
-     * true means the torch is off and the next toggle turns it on. The flag flips only when the
-     * toggle callback runs.
+     * true means the torch is off and the next toggle turns it on. The flag is set only when the
+     * toggle callback runs, from the state that it reports.
      */
     private boolean torchOn = true;
 
@@ -42,16 +42,16 @@ public final class FlashlightActivity extends ModuleAdActivity {
     }
 
     private void toggleTorch() {
-        FlashController.getInstance().toggle(torchOn, (isOn) -> {
-            // Branches on torchOn as read when the callback fires, not on isOn.
-            if (torchOn) {
+        FlashController.getInstance().toggle(torchOn, (isOn) -> runOnUiThread(() -> {
+            // The callback comes on a worker thread; views and the flag are set on the UI thread.
+            if (isOn) {
                 (((ImageView)(getCachedView(ViewIds.f)))).setImageResource(DrawableIds.b);
                 torchOn = false;
             } else {
                 (((ImageView)(getCachedView(ViewIds.f)))).setImageResource(DrawableIds.a);
                 torchOn = true;
             }
-        });
+        }));
     }
 
     @Override

@@ -53,6 +53,7 @@ public abstract class BaseActivity extends e_2 {
 	protected void beforeSetContentView(){}
 
 	protected void showTipDialog(View view, String text) {
+		dismissLoadingDialog();
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 		builder.setIconType(3);
 		builder.setTipWord(text);

@@ -63,7 +63,7 @@ public class PrivacyActivity extends BaseActivity {
                         if (model.getCode() == 200) {
                             // Assumes obj is present whenever the code is 200. The page path is
                             // appended to the fixed base.
-                            webView.loadUrl("http://policy.example/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl("https://policy.example/m/" + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -101,7 +101,7 @@ public class PrivacyActivity extends BaseActivity {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         if (model.getCode() == 200) {
-                            webView.loadUrl("http://policy.example/m/" + model.getObj().getPageUrl());
+                            webView.loadUrl("https://policy.example/m/" + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

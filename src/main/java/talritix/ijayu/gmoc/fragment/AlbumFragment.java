@@ -110,7 +110,7 @@ public class AlbumFragment extends AdFragment {
                     dialog.dismiss();
                 })
                 .show();
-        return false;
+        return true;
     }
 
     /**
@@ -164,7 +164,7 @@ public class AlbumFragment extends AdFragment {
         if (s1.isEmpty()) {
             msg = "请输入密码！";
         } else if (s1.equals(s2)) {
-            prefs.putString2(passwordKey, s1);
+            prefs.putString2(passwordKey, s1.trim());
             msg = "密码设置成功~";
             dialog.dismiss();
         } else {
@@ -210,8 +210,8 @@ public class AlbumFragment extends AdFragment {
                 if (s2.isEmpty()) {
                     msg = "请输入新密码！";
                 } else {
-                    if (s2.trim().equals(s3)) {
-                        prefs.putString2(passwordKey, s2);
+                    if (s2.trim().equals(s3.trim())) {
+                        prefs.putString2(passwordKey, s2.trim());
                         msg = "密码重置成功~";
                         dialog.dismiss();
                     } else {

@@ -114,7 +114,8 @@ public class CalenderFrament extends AdFragment {
         miui10Calendar.setCheckMode(f.i.l.d_2.SINGLE_DEFAULT_CHECKED);
         ((f.i.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
         b lunarInfo = c_2.a(new LocalDate()).b;
-        selectedDate = lunarInfo.g + lunarInfo.f;
+        lunarDate = lunarInfo.g + lunarInfo.f;
+        selectedDate = new LocalDate().toString("yyyy-MM-dd");
         miui10Calendar.setOnCalendarChangedListener(new f.i.n.a() {
             @Override
             public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 localCalendarType) {

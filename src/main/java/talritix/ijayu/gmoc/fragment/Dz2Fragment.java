@@ -38,6 +38,7 @@ public class Dz2Fragment extends AdFragment {
 
     private int pendingAction = -1;
     private String keyword;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -121,12 +122,19 @@ public class Dz2Fragment extends AdFragment {
                 break;
             case 4:
                 showLoading("生成中，请稍等.....");
-                new Handler().postDelayed(() -> startSearch(), 3000);
+                handler.postDelayed(() -> startSearch(), 3000);
                 break;
             default:
                 break;
         }
         pendingAction = -1;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A search still waiting to start is dropped with the fragment.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void startSearch() {
