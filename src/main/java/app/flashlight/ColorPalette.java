@@ -3,7 +3,7 @@ package app.flashlight;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.lib.ColorRes;
+import talritix.ijayu.gmoc.R;
 
 public class ColorPalette {
     public static String iconOn = "";
@@ -16,21 +16,21 @@ public class ColorPalette {
         // A new list is built on each call. PmdsActivity maps a grid position to this index, so
         // order matters. 15 entries in 5 columns give 3 rows.
         List<Integer> colorList = new ArrayList<>();
-        colorList.add(ColorRes.g);
-        colorList.add(ColorRes.a);
-        colorList.add(ColorRes.h);
-        colorList.add(ColorRes.i);
-        colorList.add(ColorRes.j);
-        colorList.add(ColorRes.k);
-        colorList.add(ColorRes.l);
-        colorList.add(ColorRes.m);
-        colorList.add(ColorRes.n);
-        colorList.add(ColorRes.o);
-        colorList.add(ColorRes.b);
-        colorList.add(ColorRes.c);
-        colorList.add(ColorRes.d);
-        colorList.add(ColorRes.e);
-        colorList.add(ColorRes.f);
+        colorList.add(R.color.color_7);
+        colorList.add(R.color.color_1);
+        colorList.add(R.color.color_8);
+        colorList.add(R.color.color_9);
+        colorList.add(R.color.color_10);
+        colorList.add(R.color.color_11);
+        colorList.add(R.color.color_12);
+        colorList.add(R.color.color_13);
+        colorList.add(R.color.color_14);
+        colorList.add(R.color.color_15);
+        colorList.add(R.color.color_2);
+        colorList.add(R.color.color_3);
+        colorList.add(R.color.color_4);
+        colorList.add(R.color.color_5);
+        colorList.add(R.color.color_6);
         return colorList;
     }
 }

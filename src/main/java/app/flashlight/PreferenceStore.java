@@ -23,11 +23,11 @@ public class PreferenceStore {
         return getPreferences().edit();
     }
 
-    public String getString2(String name, String defaultValue) {
+    public String getString(String name, String defaultValue) {
         return getPreferences().getString(name, defaultValue);
     }
 
-    public void putString2(String name, String value) {
+    public void putString(String name, String value) {
         // apply() writes to disk asynchronously. Reads right after see the new value from memory.
         getEditor().putString(name, value).apply();
     }

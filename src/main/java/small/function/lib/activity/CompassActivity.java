@@ -11,8 +11,7 @@ import android.widget.TextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.function.lib.LayoutIds;
-import app.function.lib.ViewIds;
+import talritix.ijayu.gmoc.R;
 import small.function.lib.ad.ModuleAdActivity;
 
 public final class CompassActivity extends ModuleAdActivity implements SensorEventListener {
@@ -23,13 +22,13 @@ public final class CompassActivity extends ModuleAdActivity implements SensorEve
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.g;
+        return R.layout.activity_compass;
     }
 
     @Override
     protected void initData() {
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        getCachedView(ViewIds.e).setOnClickListener(v -> finish());
+        getCachedView(R.id.compass_back).setOnClickListener(v -> finish());
     }
 
     @Override
@@ -51,9 +50,9 @@ public final class CompassActivity extends ModuleAdActivity implements SensorEve
     @Override
     public void onSensorChanged(SensorEvent event) {
         float heading = event.values[0];
-        getCachedView(ViewIds.g).setRotation(-heading);
+        getCachedView(R.id.compass_dial).setRotation(-heading);
         int degrees = Math.round(heading) % 360;
-        ((TextView) getCachedView(ViewIds.i)).setText(DIRECTIONS[(degrees + 22) / 45 % 8] + " " + degrees + "°");
+        ((TextView) getCachedView(R.id.compass_heading)).setText(DIRECTIONS[(degrees + 22) / 45 % 8] + " " + degrees + "°");
     }
 
     @Override

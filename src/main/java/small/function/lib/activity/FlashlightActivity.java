@@ -9,22 +9,20 @@ import com.quexin.pickmedialib.util.PermissionUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.function.lib.DrawableIds;
-import app.function.lib.LayoutIds;
-import app.function.lib.ViewIds;
+import talritix.ijayu.gmoc.R;
 import app.flashlight.FlashController;
 import small.function.lib.ad.ModuleAdActivity;
 
 public final class FlashlightActivity extends ModuleAdActivity {
     /**
-     * true means the torch is off and the next toggle turns it on. The flag is set only when the
-     * toggle callback runs, from the state that it reports.
+     * The next toggle turns the torch on while this is true. The flag is set only when the toggle
+     * callback runs, from the state that it reports.
      */
-    private boolean torchOn = true;
+    private boolean torchOff = true;
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.d;
+        return R.layout.activity_flashlight;
     }
 
     @Override
@@ -32,24 +30,24 @@ public final class FlashlightActivity extends ModuleAdActivity {
         /**
          * 返回键，关闭当前页面
          */
-        getCachedView(ViewIds.c).setOnClickListener(v -> {
+        getCachedView(R.id.flashlight_back).setOnClickListener(v -> {
             finish();
         });
-        (((ImageView)(getCachedView(ViewIds.f)))).setOnClickListener(v -> {
+        getCachedView(R.id.flashlight_switch).setOnClickListener(v -> {
             // The toggle runs only after CAMERA permission is granted.
             PermissionUtils.requestPermissions(self, "手电筒", () -> toggleTorch(), Manifest.permission.CAMERA);
         });
     }
 
     private void toggleTorch() {
-        FlashController.getInstance().toggle(torchOn, (isOn) -> runOnUiThread(() -> {
+        FlashController.getInstance().toggle(torchOff, (isOn) -> runOnUiThread(() -> {
             // The callback comes on a worker thread; views and the flag are set on the UI thread.
             if (isOn) {
-                (((ImageView)(getCachedView(ViewIds.f)))).setImageResource(DrawableIds.b);
-                torchOn = false;
+                ((ImageView) getCachedView(R.id.flashlight_switch)).setImageResource(R.drawable.flashlight_on);
+                torchOff = false;
             } else {
-                (((ImageView)(getCachedView(ViewIds.f)))).setImageResource(DrawableIds.a);
-                torchOn = true;
+                ((ImageView) getCachedView(R.id.flashlight_switch)).setImageResource(R.drawable.flashlight_off);
+                torchOff = true;
             }
         }));
     }
@@ -58,7 +56,7 @@ public final class FlashlightActivity extends ModuleAdActivity {
     protected void onDestroy() {
         super.onDestroy();
         //程序退出后手电筒自动关閉
-        if (!torchOn) {
+        if (!torchOff) {
             toggleTorch();
         }
     }

@@ -1,6 +1,7 @@
 package small.function.lib.activity;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.text.Editable;
 import android.view.View;
@@ -9,22 +10,17 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.function.lib.AnimIds;
-import app.function.lib.ColorRes;
-import app.function.lib.LayoutIds;
-import app.function.lib.ViewIds;
+import talritix.ijayu.gmoc.R;
 import app.adapter.ImageResourceAdapter;
 import app.flashlight.ColorPalette;
 import app.flashlight.SimpleTextWatcher;
@@ -46,48 +42,48 @@ public final class PmdsActivity extends ModuleAdActivity {
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.e;
+        return R.layout.activity_pmds;
     }
 
     @Override
     protected void initData() {
         // 全屏显示
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        overridePendingTransition(AnimIds.c, AnimIds.d);
-        ((BulletTextView) this.getCachedView(ViewIds.C)).setDegrees(270);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        ((BulletTextView) this.getCachedView(R.id.pmds_text)).setDegrees(270);
         // Must run before bindTextWatcher is triggered, because the watcher only updates and
         // restarts an existing animator.
         startMarquee();
         bindTextWatcher();
         // 字体颜色选择列表
         final BaseQuickAdapter imageAdapter = new ImageResourceAdapter();
-        ((RecyclerView) getCachedView(ViewIds.B)).setLayoutManager(new GridLayoutManager(self, 5));
-        ((RecyclerView) getCachedView(ViewIds.B)).setAdapter(imageAdapter);
+        ((RecyclerView) getCachedView(R.id.pmds_colors)).setLayoutManager(new GridLayoutManager(self, 5));
+        ((RecyclerView) getCachedView(R.id.pmds_colors)).setAdapter(imageAdapter);
         imageAdapter.M(ColorPalette.getColorList());
         // Clicks pass the grid position to onColorSelected.
         imageAdapter.Q((adapter, view, position) -> PmdsActivity.this.onColorSelected(adapter, view, position));
-        ((QMUIAlphaImageButton) getCachedView(ViewIds.h)).setOnClickListener(new OnClickListener() {
-            // 8 is View.GONE. This hides the controls and leaves only the scrolling text.
+        getCachedView(R.id.pmds_hide).setOnClickListener(new OnClickListener() {
+            // This hides the controls and leaves only the scrolling text.
             public final void onClick(View it) {
-                ((ConstraintLayout) PmdsActivity.this.getCachedView(ViewIds.b)).setVisibility(8);
-                ((EditText) PmdsActivity.this.getCachedView(ViewIds.a)).setVisibility(8);
-                ((QMUITopBarLayout) PmdsActivity.this.getCachedView(ViewIds.D)).setVisibility(8);
+                PmdsActivity.this.getCachedView(R.id.pmds_controls).setVisibility(View.GONE);
+                PmdsActivity.this.getCachedView(R.id.pmds_et).setVisibility(View.GONE);
+                PmdsActivity.this.getCachedView(R.id.pmds_topbar).setVisibility(View.GONE);
             }
         });
-        ((BulletTextView) getCachedView(ViewIds.C)).setOnClickListener(new OnClickListener() {
-            // 0 is View.VISIBLE. Tapping the text brings the controls back.
+        getCachedView(R.id.pmds_text).setOnClickListener(new OnClickListener() {
+            // Tapping the text brings the controls back.
             public final void onClick(View it) {
-                ((ConstraintLayout) PmdsActivity.this.getCachedView(ViewIds.b)).setVisibility(0);
-                ((EditText) PmdsActivity.this.getCachedView(ViewIds.a)).setVisibility(0);
-                ((QMUITopBarLayout) PmdsActivity.this.getCachedView(ViewIds.D)).setVisibility(0);
+                PmdsActivity.this.getCachedView(R.id.pmds_controls).setVisibility(View.VISIBLE);
+                PmdsActivity.this.getCachedView(R.id.pmds_et).setVisibility(View.VISIBLE);
+                PmdsActivity.this.getCachedView(R.id.pmds_topbar).setVisibility(View.VISIBLE);
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.D)).addLeftBackImageButton().setOnClickListener(new OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.pmds_topbar)).addLeftBackImageButton().setOnClickListener(new OnClickListener() {
             public final void onClick(View it) {
                 PmdsActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.D)).setBackgroundResource(ColorRes.t);
+        getCachedView(R.id.pmds_topbar).setBackgroundResource(R.color.topbar_bg);
     }
 
     private SettingsBean settings;
@@ -95,13 +91,12 @@ public final class PmdsActivity extends ModuleAdActivity {
     private ObjectAnimator animator;
 
     private final void onColorSelected(BaseQuickAdapter adapter, View view, int position) {
-        BulletTextView bulletTextView = (BulletTextView) getCachedView(ViewIds.C);
+        BulletTextView bulletTextView = (BulletTextView) getCachedView(R.id.pmds_text);
         if (bulletTextView != null) {
             // position indexes a freshly built list, so it matches only while the adapter holds
             // the same list in the same order. The entry is a color resource id resolved by
             // getColor.
-            Object color = ColorPalette.getColorList().get(position);
-            bulletTextView.setTextColor(getColor(((Number) color).intValue()));
+            bulletTextView.setTextColor(getColor(ColorPalette.getColorList().get(position)));
         }
     }
 
@@ -113,15 +108,15 @@ public final class PmdsActivity extends ModuleAdActivity {
         // 500, it runs from 1080 to -1580. The text starts just off the right edge and ends a full
         // screen width past the left.
         ObjectAnimator scrollAnimator =
-                ObjectAnimator.ofFloat((BulletTextView) getCachedView(ViewIds.C), "dx",
-                        1.0F * getResources().getDisplayMetrics().widthPixels,  -1.0F * ((BulletTextView) getCachedView(ViewIds.C)).getTextWidth() - 1.0F * getResources().getDisplayMetrics().widthPixels);
+                ObjectAnimator.ofFloat(getCachedView(R.id.pmds_text), "dx",
+                        1.0F * getResources().getDisplayMetrics().widthPixels,  -1.0F * ((BulletTextView) getCachedView(R.id.pmds_text)).getTextWidth() - 1.0F * getResources().getDisplayMetrics().widthPixels);
         scrollAnimator.setInterpolator(new LinearInterpolator());
         SettingsBean currentSettings = this.settings;
         // Falls back to 2000 ms only when settings is null, which the constructor prevents.
         scrollAnimator.setDuration(currentSettings == null ? 2000L : (long)currentSettings.getDuration());
-        // -1 is INFINITE and mode 1 is RESTART, so each pass jumps back to the start value.
-        scrollAnimator.setRepeatCount(-1);
-        scrollAnimator.setRepeatMode(1);
+        // Each pass jumps back to the start value.
+        scrollAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        scrollAnimator.setRepeatMode(ValueAnimator.RESTART);
         this.animator = scrollAnimator;
         if (scrollAnimator != null) {
             scrollAnimator.start();
@@ -129,10 +124,10 @@ public final class PmdsActivity extends ModuleAdActivity {
     }
 
     private final void bindTextWatcher() {
-        ((EditText) this.getCachedView(ViewIds.a)).addTextChangedListener(new SimpleTextWatcher() {
+        ((EditText) this.getCachedView(R.id.pmds_et)).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                BulletTextView textView = (BulletTextView) PmdsActivity.this.getCachedView(ViewIds.C);
+                BulletTextView textView = (BulletTextView) PmdsActivity.this.getCachedView(R.id.pmds_text);
                 if (textView != null) {
                     textView.setText(String.valueOf(editable));
                 }
@@ -140,7 +135,7 @@ public final class PmdsActivity extends ModuleAdActivity {
                 if (current != null) {
                     // Text width is read after setText, so the end point follows the new length.
                     // With a height of 1920 and a text width of 500, it runs from 1920 to -500.
-                    current.setFloatValues(1.0F * PmdsActivity.this.getResources().getDisplayMetrics().heightPixels, -1.0F * ((BulletTextView) PmdsActivity.this.getCachedView(ViewIds.C)).getTextWidth());
+                    current.setFloatValues(1.0F * PmdsActivity.this.getResources().getDisplayMetrics().heightPixels, -1.0F * ((BulletTextView) PmdsActivity.this.getCachedView(R.id.pmds_text)).getTextWidth());
                 }
                 current = animator;
                 if (current != null) {

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import common.ui.status.util.StatusBarHelper;
 
-import lib.res.ids.AnimIds;
+import talritix.ijayu.gmoc.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends e_2 {
 			StatusBarHelper.opaque(this);
 		}
 		self = this;
-		overridePendingTransition(AnimIds.openEnter, AnimIds.openExit);
+		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		// Hook runs before the layout is set, for window setup that must come before
 		// setContentView.
 		beforeSetContentView();
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends e_2 {
 	public void finish() {
 		super.finish();
 		// Applied after finish so the close animation replaces the default exit transition.
-		overridePendingTransition(AnimIds.closeEnter, AnimIds.closeExit);
+		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.res.ids.DrawableIds;
+import talritix.ijayu.gmoc.R;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -33,12 +33,12 @@ public class SafariModel extends LitePalSupport implements Serializable {
     public static List<SafariModel> getData() {
         // Builds new, unsaved instances on every call; nothing here writes them to the database.
         List<SafariModel> data = new ArrayList<>();
-        data.add(new SafariModel("百度", DrawableIds.iconBaidu, "https://www.baidu.com/"));
-        data.add(new SafariModel("360搜索", DrawableIds.iconSo360, "https://www.so.com/"));
-        data.add(new SafariModel("新浪网", DrawableIds.iconSina, "https://search.sina.com.cn/"));
-        data.add(new SafariModel("必应", DrawableIds.iconBing, "https://cn.bing.com/"));
-        data.add(new SafariModel("搜狐网", DrawableIds.iconSohu, "https://www.sohu.com/"));
-        data.add(new SafariModel("搜狗搜索", DrawableIds.iconSogou, "https://www.soso.com/index.html"));
+        data.add(new SafariModel("百度", R.drawable.icon_baidu, "https://www.baidu.com/"));
+        data.add(new SafariModel("360搜索", R.drawable.icon_so360, "https://www.so.com/"));
+        data.add(new SafariModel("新浪网", R.drawable.icon_sina, "https://search.sina.com.cn/"));
+        data.add(new SafariModel("必应", R.drawable.icon_bing, "https://cn.bing.com/"));
+        data.add(new SafariModel("搜狐网", R.drawable.icon_sohu, "https://www.sohu.com/"));
+        data.add(new SafariModel("搜狗搜索", R.drawable.icon_sogou, "https://www.soso.com/index.html"));
         return data;
     }
 

@@ -15,15 +15,15 @@ import talritix.ijayu.gmoc.entity.RecordModel;
 public class MemoEditActivity extends BaseActivity {
 
     /** New memo for the date. */
-    public static void X(Context context, String date, String lunarDate) {
+    public static void startNew(Context context, String date, String lunarDate) {
         RecordModel record = new RecordModel();
         record.setDate(date);
         record.setLunarDate(lunarDate);
-        Y(context, record);
+        startEdit(context, record);
     }
 
     /** Edit the memo. */
-    public static void Y(Context context, RecordModel record) {
+    public static void startEdit(Context context, RecordModel record) {
         Intent starter = new Intent(context, MemoEditActivity.class);
         starter.putExtra("record", record);
         context.startActivity(starter);

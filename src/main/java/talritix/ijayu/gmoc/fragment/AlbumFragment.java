@@ -118,7 +118,7 @@ public class AlbumFragment extends AdFragment {
      */
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         selectedAlbum = adapter.v(position);
-        String count = prefs.getString2(passwordKey, "");
+        String count = prefs.getString(passwordKey, "");
         if (!count.isEmpty())
             showCheckPasswordDialog(count);
     }
@@ -164,7 +164,7 @@ public class AlbumFragment extends AdFragment {
         if (s1.isEmpty()) {
             msg = "请输入密码！";
         } else if (s1.equals(s2)) {
-            prefs.putString2(passwordKey, s1.trim());
+            prefs.putString(passwordKey, s1.trim());
             msg = "密码设置成功~";
             dialog.dismiss();
         } else {
@@ -211,7 +211,7 @@ public class AlbumFragment extends AdFragment {
                     msg = "请输入新密码！";
                 } else {
                     if (s2.trim().equals(s3.trim())) {
-                        prefs.putString2(passwordKey, s2.trim());
+                        prefs.putString(passwordKey, s2.trim());
                         msg = "密码重置成功~";
                         dialog.dismiss();
                     } else {
@@ -282,7 +282,7 @@ public class AlbumFragment extends AdFragment {
             }
         } else if (pendingAction == 1) {
             //来自添加按钮
-            String pwd = prefs.getString2(passwordKey, "");
+            String pwd = prefs.getString(passwordKey, "");
             if (pwd.isEmpty()) {
                 showSetPasswordDialog();//设置密码
             } else {

@@ -82,10 +82,10 @@ public class CalenderFrament extends AdFragment {
     private void handlePendingAction() {
         if (pendingAction == -1) {
             if (pendingRecord != null) {
-                MemoEditActivity.Y(context, pendingRecord);
+                MemoEditActivity.startEdit(context, pendingRecord);
             }
         } else if (pendingAction == 1) {
-            MemoEditActivity.X(context, selectedDate, lunarDate);
+            MemoEditActivity.startNew(context, selectedDate, lunarDate);
         }
         pendingRecord = null;
         pendingAction = -1;

@@ -1,5 +1,5 @@
 package small.function.lib.model.event;
 
-/** Posted when the shared location values in app.flashlight.e_2 change. */
+/** Posted when the shared location values in app.flashlight.LastLocation change. */
 public class UpdateEvent {
 }

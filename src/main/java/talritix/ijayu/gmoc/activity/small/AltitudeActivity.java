@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.flashlight.e_2;
+import app.flashlight.LastLocation;
 
 import small.function.lib.model.event.UpdateEvent;
 
@@ -267,9 +267,9 @@ public class AltitudeActivity extends AdActivity {
                 longitude = bdLocation.getLongitude();
                 // Coordinates and address are stored as strings and an UpdateEvent is posted so
                 // subscribers can read the new values.
-                e_2.a = latitude + "";
-                e_2.b_3 = longitude + "";
-                e_2.c = bdLocation.getAddrStr();
+                LastLocation.latitude = latitude + "";
+                LastLocation.longitude = longitude + "";
+                LastLocation.address = bdLocation.getAddrStr();
                 EventBus.getDefault().post(new UpdateEvent());
                 MyLocationData myLocationData = new MyLocationData.Builder()
                         .accuracy(bdLocation.getRadius())
@@ -295,7 +295,7 @@ public class AltitudeActivity extends AdActivity {
                 // An altitude of Double.MIN_VALUE (printed as 4.9E-324) or 0 is treated as
                 // unavailable and shown as 未知.
                 if(!String.valueOf(altitude).equalsIgnoreCase("4.9E-324") && altitude!=0d){
-                    e_2.d = altitude + "m";
+                    LastLocation.altitude = altitude + "m";
                     tv_altitude.setText(altitude + "m");
                     // Either branch stops the spinner, so it ends after the first fix.
                     setLoading(false);

@@ -69,9 +69,9 @@ public class TempActivity extends AdActivity {
         String id = CityUtil.getCityCode(city);
         if (!TextUtils.isEmpty(id)) {
             cityNum = id;
-            prefs.putString2("weather_province", province);
-            prefs.putString2("weather_city_num", cityNum);
-            prefs.putString2("weather_city", city);
+            prefs.putString("weather_province", province);
+            prefs.putString("weather_city_num", cityNum);
+            prefs.putString("weather_city", city);
             tvLocation.setText(city);
             requestWeather();
         }
@@ -169,9 +169,9 @@ public class TempActivity extends AdActivity {
 
         // The store name and keys must match those used in lookupCityCode and onResume.
         prefs = new PreferenceStore(activity, "weather_radar");
-        province = prefs.getString2("weather_province", province);
-        cityNum = prefs.getString2("weather_city_num", cityNum);
-        city = prefs.getString2("weather_city", city);
+        province = prefs.getString("weather_province", province);
+        cityNum = prefs.getString("weather_city_num", cityNum);
+        city = prefs.getString("weather_city", city);
         tvLocation.setText(city);
         tvLocation.setOnClickListener(v -> onLocationClick(v));
 
@@ -188,11 +188,11 @@ public class TempActivity extends AdActivity {
     protected void onResume() {
         super.onResume();
         prefs = new PreferenceStore(activity, "weather_radar");
-        province = prefs.getString2("weather_province", province);
-        String cityNew = prefs.getString2("weather_city", city);
+        province = prefs.getString("weather_province", province);
+        String cityNew = prefs.getString("weather_city", city);
         tvLocation.setText(city);
 
-        String cityNum2 = prefs.getString2("weather_city_num", cityNum);
+        String cityNum2 = prefs.getString("weather_city_num", cityNum);
         // Refetches only when the stored code differs from the current one, so returning to an
         // unchanged screen sends no request.
         if (!cityNum2.equals(cityNum)) {
