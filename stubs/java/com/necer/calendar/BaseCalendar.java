@@ -7,9 +7,10 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.i.l.d_2;
-import f.i.l.e_2;
-import f.i.n.a;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +19,11 @@ import org.joda.time.LocalDate;
 
 public class BaseCalendar extends LinearLayout {
 
-    private final f.i.o.d_2 painter = new f.i.o.d_2(this);
+    private final InnerPainter painter = new InnerPainter(this);
     private final List<TextView> cells = new ArrayList<>();
     private final LocalDate first = new LocalDate().withDayOfMonth(1);
     private LocalDate checked = new LocalDate();
-    private a listener;
+    private OnCalendarChangedListener listener;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +45,7 @@ public class BaseCalendar extends LinearLayout {
                 cell.setOnClickListener(v -> {
                     checked = date;
                     redraw();
-                    report(e_2.CLICK);
+                    report(DateChangeBehavior.CLICK);
                 });
                 cells.add(cell);
             }
@@ -52,18 +53,18 @@ public class BaseCalendar extends LinearLayout {
         redraw();
     }
 
-    public void setCheckMode(d_2 mode) {
-        checked = mode == d_2.SINGLE_DEFAULT_CHECKED ? new LocalDate() : null;
+    public void setCheckMode(CheckModel mode) {
+        checked = mode == CheckModel.SINGLE_DEFAULT_CHECKED ? new LocalDate() : null;
         redraw();
     }
 
-    public f.i.o.d_2 getCalendarPainter() {
+    public InnerPainter getCalendarPainter() {
         return painter;
     }
 
-    public void setOnCalendarChangedListener(a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
-        post(() -> report(e_2.API));
+        post(() -> report(DateChangeBehavior.API));
     }
 
     public void redraw() {
@@ -74,7 +75,7 @@ public class BaseCalendar extends LinearLayout {
         }
     }
 
-    private void report(e_2 type) {
-        listener.a(this, first.getYear(), first.getMonthOfYear(), checked, type);
+    private void report(DateChangeBehavior type) {
+        listener.onCalendarChange(this, first.getYear(), first.getMonthOfYear(), checked, type);
     }
 }

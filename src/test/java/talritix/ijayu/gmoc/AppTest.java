@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import l.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 import server.StandInServer;
 import talritix.ijayu.gmoc.activity.small.TempActivity;
 
@@ -31,7 +31,7 @@ public abstract class AppTest {
     protected void startServer() throws Exception {
         server = StandInServer.start(0);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        o.domain = url;
+        RxHttp.domain = url;
         TempActivity.weatherHost = url;
     }
 

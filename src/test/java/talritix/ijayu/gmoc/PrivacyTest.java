@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import l.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 import talritix.ijayu.gmoc.activity.PrivacyActivity;
 import talritix.ijayu.gmoc.activity.StartActivity;
 
@@ -50,7 +50,7 @@ public class PrivacyTest extends AppTest {
 
     @Test
     public void userAgreementWithoutServerLoadsTheBundledPage() throws Exception {
-        o.domain = "http://127.0.0.1:1/";
+        RxHttp.domain = "http://127.0.0.1:1/";
         assertEquals("file:///android_asset/user_agreement.html", url(tap("用户协议")));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for QMUI arch's QMUIFragment (not served): view from O(), Z(view) once it is created.
+// Stand-in for QMUI arch's QMUIFragment (not served): view from onCreateView(), onViewCreated(view) once it is created.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
-    protected abstract View O();
+    protected abstract View onCreateView();
 
-    protected void Z(View view) {
+    protected void onViewCreated(View rootView) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return O();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Z(view);
+        onViewCreated(view);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.h.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Runs the callback once every permission is held: at once when granted, else after the user
@@ -22,7 +22,7 @@ public class PermissionUtils {
     }
 
     public static void requestPermissions(Context context, String reason, Callback callback, String... permissions) {
-        if (i0.f(context, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             callback.onGranted();
             return;
         }
@@ -35,7 +35,7 @@ public class PermissionUtils {
                     ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                         @Override
                         public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-                            if (event == Lifecycle.Event.ON_RESUME && i0.f(context, permissions)) {
+                            if (event == Lifecycle.Event.ON_RESUME && XXPermissions.isGranted(context, permissions)) {
                                 owner.getLifecycle().removeObserver(this);
                                 callback.onGranted();
                             }

@@ -59,9 +59,9 @@ public final class PmdsActivity extends ModuleAdActivity {
         final BaseQuickAdapter imageAdapter = new ImageResourceAdapter();
         ((RecyclerView) getCachedView(R.id.pmds_colors)).setLayoutManager(new GridLayoutManager(self, 5));
         ((RecyclerView) getCachedView(R.id.pmds_colors)).setAdapter(imageAdapter);
-        imageAdapter.M(ColorPalette.getColorList());
+        imageAdapter.setList(ColorPalette.getColorList());
         // Clicks pass the grid position to onColorSelected.
-        imageAdapter.Q((adapter, view, position) -> PmdsActivity.this.onColorSelected(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> PmdsActivity.this.onColorSelected(adapter, view, position));
         getCachedView(R.id.pmds_hide).setOnClickListener(new OnClickListener() {
             // This hides the controls and leaves only the scrolling text.
             public final void onClick(View it) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import common.ui.status.util.StatusBarHelper;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Sets up the status bar, transition, layout and view binding in a fixed order. Subclasses supply
  * the layout id and initData.
  */
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
 
 	protected BaseActivity self;
 

@@ -20,7 +20,7 @@ public abstract class BaseFragment extends QMUIFragment {
 	protected FragmentActivity hostActivity;
 
 	@Override
-	protected View O() {
+	protected View onCreateView() {
 		// Set before inflating so initViews and subclasses can use hostActivity.
 		hostActivity = getActivity();
 		getContext();
@@ -33,8 +33,8 @@ public abstract class BaseFragment extends QMUIFragment {
 	}
 
     @Override
-    protected void Z(View rootView) {
-        super.Z(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // onFirstShow runs once per instance. The flag is cleared only after it returns, so an
         // exception there makes it run again next time.
         if (firstShowPending) {

@@ -48,7 +48,7 @@ public class AlbumPhotoActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setAdapter(adapter);
-        adapter.J(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         findViewById(R.id.photo_btn_add).setOnClickListener(v ->
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1));
         loadPhotos();
@@ -70,6 +70,6 @@ public class AlbumPhotoActivity extends BaseActivity {
 
     private void loadPhotos() {
         File[] photos = folder.listFiles();
-        adapter.M(photos == null ? Arrays.asList() : Arrays.asList(photos));
+        adapter.setList(photos == null ? Arrays.asList() : Arrays.asList(photos));
     }
 }

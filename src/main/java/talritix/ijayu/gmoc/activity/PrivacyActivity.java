@@ -12,11 +12,9 @@ import butterknife.BindView;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.o;
-import l.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
 
 import talritix.ijayu.gmoc.R;
 import talritix.ijayu.gmoc.base.BaseActivity;
@@ -41,14 +39,14 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        // This umengid value is the only parameter that differs from the user-agreement request.
-        // The other one adds a ".UserRule" suffix to the same key.
-        request.d("umengid", "talritix.ijayu.gmoc");
-        o request1 = (q) request;
-        request1.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request1).b(PolicyInfoModel.class).to(h_2.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttp.postForm("api/getPolicyInfo")
+                // This umengid value is the only parameter that differs from the user-agreement
+                // request. The other one adds a ".UserRule" suffix to the same key.
+                .add("umengid", "talritix.ijayu.gmoc")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -84,12 +82,12 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadUserAgreement() {
         showLoading("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "talritix.ijayu.gmoc.UserRule");
-        o request1 = (q) request;
-        request1.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request1).b(PolicyInfoModel.class).to(h_2.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttp.postForm("api/getPolicyInfo")
+                .add("umengid", "talritix.ijayu.gmoc.UserRule")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");

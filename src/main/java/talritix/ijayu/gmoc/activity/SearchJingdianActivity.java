@@ -73,8 +73,8 @@ public class SearchJingdianActivity extends AdActivity {
         rv.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(baseContext, 10), QMUIDisplayHelper.dp2px(baseContext, 5)));
         adapter = new DataModelAdapter();
         rv.setAdapter(adapter);
-        adapter.Q(this::onItemClicked);
-        adapter.J(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClicked);
+        adapter.setEmptyView(R.layout.empty_view);
 
         // Posted so loading runs after initViews has returned and the views are attached.
         scheduleLoad();
@@ -88,12 +88,12 @@ public class SearchJingdianActivity extends AdActivity {
     // item click listener
     private void onItemClicked(BaseQuickAdapter quickAdapter, View v, int pos) {
         // Keeps the last tapped item before passing it to the detail screen.
-        selectedItem = adapter.v(pos);
+        selectedItem = adapter.getItem(pos);
         DetailArticleActivity.start(baseContext, selectedItem);
     }
 
     private void refreshAdapter() {
-        adapter.M(items);
+        adapter.setList(items);
     }
 
 

@@ -84,11 +84,11 @@ public class AlbumFragment extends AdFragment {
         adapter = new AlbumAdapter();
         rv.setAdapter(adapter);
         // 长按删除
-        adapter.S(this::onItemLongClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
         //接入监听
-        adapter.Q(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         // 设置空布局
-        adapter.J(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         loadAlbums();
     }
 
@@ -100,10 +100,10 @@ public class AlbumFragment extends AdFragment {
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                 .addAction(0, "删除", 2, (dialog, index) -> {
                     //删除数据库数据
-                    AlbumModel albumModel = adapter.v(position);
+                    AlbumModel albumModel = adapter.getItem(position);
                     LitePal.delete(AlbumModel.class, albumModel.getId());
                     //刷新Ui
-                    adapter.H(albumModel);
+                    adapter.remove(albumModel);
                     //刷新数据
                     loadAlbums();
                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
@@ -117,7 +117,7 @@ public class AlbumFragment extends AdFragment {
      * 相册点击：已设置密码时先校验密码
      */
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        selectedAlbum = adapter.v(position);
+        selectedAlbum = adapter.getItem(position);
         String count = prefs.getString(passwordKey, "");
         if (!count.isEmpty())
             showCheckPasswordDialog(count);
@@ -327,7 +327,7 @@ public class AlbumFragment extends AdFragment {
                     @Override
                     public void run() {
                         // 显示相册列表
-                        adapter.M(albums);
+                        adapter.setList(albums);
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package talritix.ijayu.gmoc.fragment;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +12,14 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
+import com.necer.utils.CalendarUtil;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import f.i.k.b;
-import f.i.l.e_2;
-import f.i.p.c_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -57,7 +60,7 @@ public class CalenderFrament extends AdFragment {
      */
     private void loadRecordsForDate() {
         List<RecordModel> records = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
-        adapter.M(records);
+        adapter.setList(records);
     }
 
 
@@ -67,14 +70,14 @@ public class CalenderFrament extends AdFragment {
     private void markRecordDates() {
         List<RecordModel> records = LitePal.findAll(RecordModel.class);
         if (records.size() > 0) {
-            Map<String, String> showDiffTextColorMap = new HashMap<>();
-            Map<String, Integer> solarLunarColorMap = new HashMap<>();
+            Map<String, String> lunarTextMap = new HashMap<>();
+            Map<String, Integer> lunarColorMap = new HashMap<>();
             for (RecordModel record : records) {
-                f.i.o.d_2 painter = (f.i.o.d_2) miui10Calendar.getCalendarPainter();
-                showDiffTextColorMap.put(record.getDate(), "备忘录");
-                painter.o(showDiffTextColorMap);
-                solarLunarColorMap.put(record.getDate(), 0xFFFF0000);
-                painter.n(solarLunarColorMap);
+                InnerPainter painter = miui10Calendar.getCalendarPainter();
+                lunarTextMap.put(record.getDate(), "备忘录");
+                painter.setReplaceLunarStrMap(lunarTextMap);
+                lunarColorMap.put(record.getDate(), Color.RED);
+                painter.setReplaceLunarColorMap(lunarColorMap);
             }
         }
     }
@@ -97,7 +100,7 @@ public class CalenderFrament extends AdFragment {
     }
 
     private void onRecordClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        pendingRecord = adapter.v(position);
+        pendingRecord = adapter.getItem(position);
         showAdThenContinue();
     }
 
@@ -111,17 +114,17 @@ public class CalenderFrament extends AdFragment {
     protected void initView() {
         topBar.setTitle("影视记录");
         List<String> list = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
-        miui10Calendar.setCheckMode(f.i.l.d_2.SINGLE_DEFAULT_CHECKED);
-        ((f.i.o.d_2) miui10Calendar.getCalendarPainter()).m(list);
-        b lunarInfo = c_2.a(new LocalDate()).b;
-        lunarDate = lunarInfo.g + lunarInfo.f;
+        miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        miui10Calendar.getCalendarPainter().setPointList(list);
+        Lunar lunarInfo = CalendarUtil.getCalendarDate(new LocalDate()).lunar;
+        lunarDate = lunarInfo.lunarMonthStr + lunarInfo.lunarDayStr;
         selectedDate = new LocalDate().toString("yyyy-MM-dd");
-        miui10Calendar.setOnCalendarChangedListener(new f.i.n.a() {
+        miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 localCalendarType) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 if (localDate != null) {
-                    b lunarInfo = c_2.a(localDate).b;
-                    lunarDate = lunarInfo.g + lunarInfo.f;
+                    Lunar lunarInfo = CalendarUtil.getCalendarDate(localDate).lunar;
+                    lunarDate = lunarInfo.lunarMonthStr + lunarInfo.lunarDayStr;
                     tvDate.setText(localDate.toString("yyyy年MM月dd日"));
                     selectedDate = localDate.toString("yyyy-MM-dd");
                     loadRecordsForDate();
@@ -138,9 +141,9 @@ public class CalenderFrament extends AdFragment {
         //3.设置adapter
         rv.setAdapter(adapter);
         //设置列表监听
-        adapter.Q(this::onRecordClick);
+        adapter.setOnItemClickListener(this::onRecordClick);
         // 设置空布局
-        adapter.J(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         loadRecordsForDate();
         markRecordDates();
     }

@@ -28,30 +28,30 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     protected abstract void convert(VH helper, T item);
 
-    public void M(List<T> list) {
+    public void setList(List<T> list) {
         data.clear();
         data.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void Q(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         clickListener = listener;
     }
 
-    public void S(OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         longClickListener = listener;
     }
 
-    public void J(int layoutResId) {
+    public void setEmptyView(int layoutResId) {
         emptyLayoutResId = layoutResId;
         notifyDataSetChanged();
     }
 
-    public T v(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    public void H(T item) {
+    public void remove(T item) {
         data.remove(item);
         notifyDataSetChanged();
     }

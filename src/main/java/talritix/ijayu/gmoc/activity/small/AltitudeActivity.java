@@ -47,7 +47,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.quexin.pickmedialib.util.PermissionUtils;
 
-import f.h.a.i0;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -218,7 +218,7 @@ public class AltitudeActivity extends AdActivity {
     }
 
     private boolean hasLocationPermission() {
-        return i0.f(baseContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return XXPermissions.isGranted(baseContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private void startLocating() {

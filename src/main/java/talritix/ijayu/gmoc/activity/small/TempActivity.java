@@ -12,8 +12,10 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.f.a.b.i.b;
-import f.f.a.b.i.f_2;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -89,9 +91,9 @@ public class TempActivity extends AdActivity {
      * Fields are set before the lookup because lookupCityCode reads city. The third picker level
      * is ignored.
      */
-    private void onCityPicked(f_2 p, b c, f.f.a.b.i.c_2 d) {
-        province = p.c();
-        city = c.c();
+    private void onCityPicked(ProvinceEntity p, CityEntity c, CountyEntity d) {
+        province = p.getName();
+        city = c.getName();
         lookupCityCode();
     }
 
@@ -151,9 +153,9 @@ public class TempActivity extends AdActivity {
     }
 
     private void showCityPicker() {
-        f.f.a.b.a picker = new f.f.a.b.a(activity);
-        picker.E(1);
-        picker.H((p, c, d) -> onCityPicked(p, c, d));
+        AddressPicker picker = new AddressPicker(activity);
+        picker.setAddressMode(1);
+        picker.setOnAddressPickedListener((p, c, d) -> onCityPicked(p, c, d));
         picker.show();
     }
 
