@@ -113,7 +113,7 @@ public final class PmdsActivity extends ModuleAdActivity {
         scrollAnimator.setInterpolator(new LinearInterpolator());
         SettingsBean currentSettings = this.settings;
         // Falls back to 2000 ms only when settings is null, which the constructor prevents.
-        scrollAnimator.setDuration(currentSettings == null ? 2000L : (long)currentSettings.getDuration());
+        scrollAnimator.setDuration(currentSettings == null ? 2000L : currentSettings.getDuration());
         // Each pass jumps back to the start value.
         scrollAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scrollAnimator.setRepeatMode(ValueAnimator.RESTART);

@@ -23,7 +23,6 @@ public abstract class BaseFragment extends QMUIFragment {
 	protected View onCreateView() {
 		// Set before inflating so initViews and subclasses can use hostActivity.
 		hostActivity = getActivity();
-		getContext();
 		// Inflated without a parent, so layout_ attributes on the layout's root view are not
 		// applied.
 		View root = LayoutInflater.from(hostActivity).inflate(getLayoutId(), null);
